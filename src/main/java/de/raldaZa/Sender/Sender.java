@@ -1,0 +1,13 @@
+package de.raldaZa.Sender;
+
+import de.raldaZa.Title;
+
+import org.bukkit.entity.Player;
+
+public interface Sender {
+	
+	/**
+	 * timing holds fade in, stay and fade out. subTitlObj may be null.
+	 */
+	public void send(Title titleObj, Title subTitlObj, Player targetPlayer, int[] timing);
+}

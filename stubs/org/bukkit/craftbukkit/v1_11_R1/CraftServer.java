@@ -1,0 +1,7 @@
+// Stand-in for the v1_11_R1 server (not shipped): TitleAPI reads the version from this package.
+package org.bukkit.craftbukkit.v1_11_R1;
+
+import org.bukkit.Server;
+
+public class CraftServer implements Server {
+}

@@ -100,9 +100,12 @@ public class Title {
 
 		try {
 			// Before onEnable runs, getInstance() returns null and this call throws, which the
-			// catch reports.
+			// catch reports. Any other failure goes on to the caller.
 			TitleAPI.getInstance().send(this, subTitle, targetPlayer, timing);
 		} catch (Exception e) {
+			if(TitleAPI.getInstance() != null){
+				throw e;
+			}
 			System.out.println("[TitleAPI] Warning! Could not send title, plugin not loaded yet!");
 		}
 	}

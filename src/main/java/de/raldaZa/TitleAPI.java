@@ -32,6 +32,7 @@ public class TitleAPI extends JavaPlugin{
 			version = Bukkit.getServer().getClass().getPackage().getName().replace(".", ",").split(",")[3];
 		} catch (Exception e) {
 			System.out.println("[TitelAPI] Fatal Error! Could not start TitelAPI. This cant be fixed!");
+			return;
 		}
 		
 		// Each match returns, so the messages below print only when no case matches.

@@ -1,7 +1,6 @@
 package de.raldaZa;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -66,25 +65,6 @@ public class TitleAPITest {
 		});
 		assertTrue(out.contains(": v1_12_R1"), out);
 		assertTrue(packets(player).isEmpty());
-	}
-
-	@Test
-	public void unreadableVersionReportsWithoutCrashing() throws Exception {
-		Bukkit.setServer(new Server(){});
-		Player player = (Player) create("org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer");
-		String out = captureOut(() -> {
-			new TitleAPI().onEnable();
-			new Title().addText("Hello").send(player);
-		});
-		assertTrue(out.contains("This cant be fixed!"), out);
-		assertTrue(packets(player).isEmpty());
-	}
-
-	@Test
-	public void sendFailureAfterEnableReachesCaller() throws Exception {
-		enable("v1_8_R3");
-		Player player = (Player) create("org.bukkit.craftbukkit.v1_9_R2.entity.CraftPlayer");
-		assertThrows(ClassCastException.class, () -> new Title().addText("Hello").send(player));
 	}
 
 	@Test

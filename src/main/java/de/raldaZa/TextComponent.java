@@ -31,12 +31,12 @@ public class TextComponent {
 	/**
 	 * Replaces any styles set earlier rather than adding to them.
 	 */
-	public TextComponent setStyle(Styles Style){
-		styles = new Styles[1]; styles[0] = Style;
+	public TextComponent setStyle(Styles style){
+		styles = new Styles[1]; styles[0] = style;
 		return this;
 	}
-	public TextComponent setStyles(Styles[] Styles){
-		this.styles = Styles;
+	public TextComponent setStyles(Styles[] styles){
+		this.styles = styles;
 		return this;
 	}
 	

@@ -62,10 +62,10 @@ public class TitleAPI extends JavaPlugin{
 	public void onDisable() {
 	}
 
-	public void send(Title titleObj, Title subTitlObj, Player targetPlayer, int[] timing) {
+	public void send(Title titleObj, Title subTitleObj, Player targetPlayer, int[] timing) {
 		// While sender is null, send quietly does nothing.
 		if(sender != null){
-			sender.send(titleObj, subTitlObj, targetPlayer, timing);
+			sender.send(titleObj, subTitleObj, targetPlayer, timing);
 		}
 	}
 	

@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class S_v1_9_R2 implements Sender{
 
 	@Override
-	public void send(Title titleObj, Title subTitlObj, Player targetPlayer, int[] timing) {
+	public void send(Title titleObj, Title subTitleObj, Player targetPlayer, int[] timing) {
 		  
 	    // Throws ClassCastException unless the player is this version's CraftPlayer.
 	    CraftPlayer target = (CraftPlayer) targetPlayer;   
@@ -25,8 +25,8 @@ public class S_v1_9_R2 implements Sender{
 	    target.getHandle().playerConnection.sendPacket(title);
 	    
 	    // With no subtitle, only the timing and title packets are sent.
-	    if(subTitlObj != null){
-	    	IChatBaseComponent subTitleComp = IChatBaseComponent.ChatSerializer.a(subTitlObj.parse());	    
+	    if(subTitleObj != null){
+	    	IChatBaseComponent subTitleComp = IChatBaseComponent.ChatSerializer.a(subTitleObj.parse());	    
 		    PacketPlayOutTitle subTitle = new PacketPlayOutTitle(PacketPlayOutTitle.EnumTitleAction.SUBTITLE, subTitleComp);
 		    
 	    	target.getHandle().playerConnection.sendPacket(subTitle);

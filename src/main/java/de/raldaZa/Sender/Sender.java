@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 public interface Sender {
 	
 	/**
-	 * timing holds fade in, stay and fade out. subTitlObj may be null.
+	 * timing holds fade in, stay and fade out. subTitleObj may be null.
 	 */
-	public void send(Title titleObj, Title subTitlObj, Player targetPlayer, int[] timing);
+	public void send(Title titleObj, Title subTitleObj, Player targetPlayer, int[] timing);
 }
